@@ -26,7 +26,8 @@ public class FNPopPage {
 	/** 获取网页状态：异常 */
 	private static final int STATE_EXCEPTION = 2;
 
-	private static final String URL_PopPage_CONFIG = "https://sdk.example/sdk/api/inlinepage.php";
+	/** 获取网页接口，服务器地址见 FNConfig.fn_sdkServer */
+	private static final String URL_PopPage_CONFIG = "/sdk/api/inlinepage.php";
 
 	private static FNPopPage instance;
 
@@ -139,7 +140,7 @@ public class FNPopPage {
 			// carrying its message, or a default text when the message is empty.
 			WebConfig webConfig = new WebConfig();
 			try {
-				String ret = SsjjFNUtility.openUrl(activity, URL_PopPage_CONFIG, "GET", getParams);
+				String ret = SsjjFNUtility.openUrl(activity, FNConfig.fn_sdkServer + URL_PopPage_CONFIG, "GET", getParams);
 				LogUtil.i("onPostExecut result is " + ret);
 				if (TextUtils.isEmpty(ret)) {
 					webConfig.state = STATE_FAILURE;

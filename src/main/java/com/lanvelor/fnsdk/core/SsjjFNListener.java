@@ -1,0 +1,10 @@
+package com.lanvelor.fnsdk.core;
+
+/**
+ * SDK回调
+ */
+public interface SsjjFNListener {
+
+	void onCallback(int code, String msg, SsjjFNParams params);
+
+}
