@@ -22,28 +22,18 @@ public class LocationService {
 	}
 
 	/** 注册定位监听 */
-	public boolean registerListener(BDLocationListener listener) {
-		if (listener == null) {
-			return false;
-		}
+	public void registerListener(BDLocationListener listener) {
 		client.registerLocationListener(listener);
-		return true;
 	}
 
 	/** 注销定位监听 */
 	public void unregisterListener(BDLocationListener listener) {
-		if (listener != null) {
-			client.unRegisterLocationListener(listener);
-		}
+		client.unRegisterLocationListener(listener);
 	}
 
-	/** 设置定位参数，定位中不能修改 */
-	public boolean setLocationOption(LocationClientOption option) {
-		if (option == null || client.isStarted()) {
-			return false;
-		}
+	/** 设置定位参数 */
+	public void setLocationOption(LocationClientOption option) {
 		client.setLocOption(option);
-		return true;
 	}
 
 	/** 默认定位参数：打开GPS，每3秒定位一次，需要地址信息 */
