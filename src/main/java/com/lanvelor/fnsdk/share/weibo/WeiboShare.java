@@ -189,9 +189,7 @@ public class WeiboShare {
 	/** 获取文本消息对象 */
 	private TextObject getTextObj() {
 		TextObject textObject = new TextObject();
-		// Concatenation turns a null field into the text "null". For example, title "Hi" with a
-		// null desc gives "Hi\nnull".
-		textObject.text = mShareItem.title + "\n" + mShareItem.desc;
+		textObject.text = (mShareItem.title==null ? "" : mShareItem.title) + "\n" + (mShareItem.desc==null ? "" : mShareItem.desc);
 		return textObject;
 	}
 
@@ -199,7 +197,7 @@ public class WeiboShare {
 	private ImageObject getImageObj(Activity activity) {
 		String imagePath;
 		// 图片为空，则尝试拿小图
-		if (!isNotEmpty(mShareItem.imagePath)) {
+		if (isNotEmpty(mShareItem.imagePath)) {
 			imagePath = mShareItem.imagePath;
 			if (imagePath == null || "".equals(imagePath)) {
 				imagePath = mShareItem.thumbPath;
@@ -243,7 +241,7 @@ public class WeiboShare {
 		mediaObject.setThumbImage(bmp);
 		
 		mediaObject.actionUrl = mShareItem.link;
-		mediaObject.defaultText = mShareItem.title + "\n" + mShareItem.desc;
+		mediaObject.defaultText = mediaObject.title + "\n" + mediaObject.description;
 		return mediaObject;
 	}
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 
 import com.lanvelor.fnsdk.core.share.FNShareItem;
 import com.lanvelor.fnsdk.core.share.FNShareListener;
@@ -23,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class FNShareImplTest {
@@ -102,6 +107,22 @@ public class FNShareImplTest {
 		assertEquals("succeed", result);
 		assertSame(item, resultItem);
 		assertTrue(controller.get().isFinishing());
+	}
+
+	private String png(int size) throws Exception {
+		File file = new File(activity.getCacheDir(), size + ".png");
+		ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", file);
+		return file.getPath();
+	}
+
+	@Test
+	public void shareSendsTheLargeImageAndNoNullText() throws Exception {
+		FNShareItem item = item(null, "desc", null);
+		item.imagePath = png(64);
+		item.thumbPath = png(8);
+		Intent toWeibo = shadowOf(share(item).get()).getNextStartedActivity();
+		assertEquals("\ndesc", toWeibo.getStringExtra(WeiboShareSDK.EXTRA_TEXT));
+		assertEquals(64, ((Bitmap) toWeibo.getParcelableExtra(WeiboShareSDK.EXTRA_IMAGE)).getWidth());
 	}
 
 	@Test
