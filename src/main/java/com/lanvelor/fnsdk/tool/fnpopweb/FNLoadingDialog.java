@@ -29,9 +29,8 @@ public class FNLoadingDialog extends FNDialog {
 		RelativeLayout view = new RelativeLayout(context);
 		mLoadingView = new ViewLoading(context);
 		RelativeLayout.LayoutParams rParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, which centres the spinner on both axes.
-		rParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-		rParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		rParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		rParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		view.addView(mLoadingView.getView(), rParam);
 		this.view = view;
 	}
