@@ -111,14 +111,14 @@ public class LocationActivity {
 				// a trailing ';', e.g. "A;B;".
 				if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
 					for (int i = 0; i < location.getPoiList().size(); i++) {
-						Poi poi = (Poi) location.getPoiList().get(i);
+						Poi poi = location.getPoiList().get(i);
 						poistr += poi.getName() + ";";
 					}
 				}
 				AddKeyAndValue(sb ,"Poi", poistr);
 				// Speed, satellite, altitude and GPS status are added only for type 61; type 161
 				// adds altitude when present plus operators.
-				if (location.getLocType() == 61) {
+				if (location.getLocType() == BDLocation.TypeGpsLocation) {
 					// GPS定位结果
 					AddKeyAndValue(sb ,"speed", location.getSpeed());
 					AddKeyAndValue(sb ,"satellite", location.getSatelliteNumber());
