@@ -171,12 +171,12 @@ public class WeiboShare {
 		LogUtil.i("share token:" + token);
 		mWeiboShareAPI.sendRequest(activity, request, authInfo, token, new WeiboAuthListener() {
 			@Override
-			public void onWeiboException(WeiboException paramWeiboException) {
-				onShareFail(paramWeiboException.getMessage());
+			public void onWeiboException(WeiboException e) {
+				onShareFail(e.getMessage());
 			}
 			@Override
-			public void onComplete(Bundle paramBundle) {
-				Oauth2AccessToken newToken = Oauth2AccessToken.parseAccessToken(paramBundle);
+			public void onComplete(Bundle bundle) {
+				Oauth2AccessToken newToken = Oauth2AccessToken.parseAccessToken(bundle);
 				AccessTokenKeeper.writeAccessToken(activity.getApplicationContext(), newToken);
 			}
 			@Override
